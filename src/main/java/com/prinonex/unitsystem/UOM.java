@@ -392,6 +392,7 @@ public class UOM {
      * options.
      */
     public static void main(String[] args) {
+        new Installer().restored();
         UOM velocity=UOMRegistry.createUOM("velocity");
         String[] categories={"slowness"};
         velocity.setInverseCategories(categories);
