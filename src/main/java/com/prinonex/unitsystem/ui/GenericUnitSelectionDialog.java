@@ -158,14 +158,14 @@ public class GenericUnitSelectionDialog extends JDialog {
             previousButton.setEnabled(false);
         }
         currentIndex = 0;
-        // The quoted form is used for the database lookups. The unquoted, trimmed form is the key
-        // into the mnemonics lookup properties.
+        // The quoted form is used for the log dictionary lookup. The unquoted, trimmed form is the
+        // Well Log DB parameter and the key into the mnemonics lookup properties.
         String curveName = quoteLiteral(inputCurveNames[currentIndex].trim());
         String originalCurveName = inputCurveNames[currentIndex].trim();
 
         try {
             if (isWellLogDB) {
-                this.categoryAndDescription = WellLogMnemonics_DB_Utility.getCategoryAndDescription(curveName);
+                this.categoryAndDescription = WellLogMnemonics_DB_Utility.getCategoryAndDescription(originalCurveName);
             } else {
 
                 if (conn != null) {
