@@ -40,6 +40,7 @@ public class UOMTest {
         assertEquals(1e6 / 3810, velocity.checkInveseAndConvert(3810, "m/s", "us/m"), 1e-6);
         assertEquals(1e6 / 3810, velocity.convert(3810, "m/s", "us/m"), 1e-6);
         assertEquals(1000 / 0.3048, velocity.convert(1000, "m/s", "ft/s"), 1e-6);
+        assertEquals(1e6 / 304.8, velocity.convert(1000, "ft/s", "us/m"), 1e-6);
         assertEquals(3048, UOMRegistry.createUOM("slowness").convert(100, "us/ft", "m/s"), 1e-6);
         assertEquals(100 / 0.3048, UOMRegistry.createUOM("slowness").convert(100, "us/ft", "us/m"), 1e-6);
         // Categories that are not velocity or slowness keep the value.

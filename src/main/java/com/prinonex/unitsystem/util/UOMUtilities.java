@@ -65,7 +65,7 @@ public class UOMUtilities {
             double factor = 3.28083989501312e-3;
             convertedValue = 1 / (value * factor);
         } else if (fromUnit.equalsIgnoreCase("ft/s") && toUnit.equalsIgnoreCase("us/m")) {
-            double factor = 304800.00000000035;
+            double factor = 1e6 / 0.3048;
             convertedValue = (1 / value) * factor;
         } else if (fromUnit.equalsIgnoreCase("ft/s") && toUnit.equalsIgnoreCase("us/ft")) {
             double factor = 1e6;
