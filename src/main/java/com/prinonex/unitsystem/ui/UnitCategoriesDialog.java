@@ -375,10 +375,6 @@ public class UnitCategoriesDialog extends javax.swing.JDialog {
             String symbol = "";
             if(isSi) {
                 symbol = UOMRegistry.getSISymbol(key);
-                // The second category is skipped entirely while still checking for SI.
-                if(i==1){
-                    continue;
-                }
                 // Exceptions from a missing box or a null selection are swallowed, so such a row
                 // leaves the flags unchanged.
                 try {

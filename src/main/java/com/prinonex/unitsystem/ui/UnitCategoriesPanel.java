@@ -337,11 +337,6 @@ public class UnitCategoriesPanel extends JPanel {
                 String symbol = "";
                 if (isSi) {
                     symbol = UOMRegistry.getSISymbol(key);
-                    // Row 1 is never compared for either system, because continue also skips the
-                    // oilfield check below.
-                    if (i == 1) {
-                        continue;
-                    }
                     try {
                         if (symbol != null) {
                             if (!unitBoxes[i].getSelectedItem().toString().trim().equalsIgnoreCase(symbol.trim())) {

@@ -50,6 +50,8 @@ public class UnitCategoriesDialogTest {
             assertEquals("kPa", _box("Pressure").getSelectedItem());
             assertEquals("degC", _box("Temperature").getSelectedItem());
             assertEquals("SI", dialog.getSelectedUnitSystem());
+            _box("Density").setSelectedItem("g/cm3");
+            assertEquals("Mixed", dialog.getSelectedUnitSystem());
             _click("oilFieldRadioButton");
             assertEquals("psi", _box("Pressure").getSelectedItem());
             assertEquals("us/ft", _box("Slowness").getSelectedItem());

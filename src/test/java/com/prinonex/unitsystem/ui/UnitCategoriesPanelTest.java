@@ -31,6 +31,9 @@ public class UnitCategoriesPanelTest {
             ((JRadioButton) ModuleTestSupport.field(panel, "siRadioButton")).doClick();
             assertEquals("kPa", boxes[pressure].getSelectedItem());
             assertEquals("mm", boxes[casingSize].getSelectedItem());
+            assertFalse(mixed.isSelected());
+            boxes[categories.indexOf(UOMRegistry.getUnitCategoryForName("Density"))].setSelectedItem("g/cm3");
+            assertTrue(mixed.isSelected());
             boxes[holeSize].setSelectedItem("in");
             assertEquals("in", boxes[casingSize].getSelectedItem());
             assertTrue(mixed.isSelected());
