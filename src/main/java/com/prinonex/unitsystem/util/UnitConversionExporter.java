@@ -9,12 +9,10 @@ import java.util.List;
 public class UnitConversionExporter {
     
     /**
-     * Prints, for each category not marked other, comma-separated rows: category, input value,
-     * from-unit, to-unit, result.
+     * Prints, for each category not marked other, one comma-separated row per pair of different
+     * units: category, input value, from-unit, to-unit, result.
      */
     public static void export(List<UnitCategory> ucList){
-        // One array is reused for every row, so a row keeps fields left over from earlier
-        // conversions.
         String[] s=new String[5];
         
         for(UnitCategory uc : ucList){
@@ -44,21 +42,19 @@ public class UnitConversionExporter {
                     for(int j=0;j<possibleOptions.length;j++){
                         String toUnit=possibleOptions[j];
                         
-                        // Only the last different target for each from-unit survives in s. The row
-                        // is printed once per from-unit, after the inner loop.
                         if(!fromUnit.equalsIgnoreCase(toUnit)){
                         
                             s[1]=Double.toString(value);                            
                             s[3]=toUnit;
                             double result=uom.convert(value, fromUnit, toUnit);
                             s[4]=Double.toString(result);
+                            String st="";
+                            for(String str:s){
+                                st=st+str+",";
+                            }
+                            System.out.println(st);
                         } 
                     }
-                    String st="";
-                    for(String str:s){
-                        st=st+str+",";
-                    }
-                    System.out.println(st);
 
                 }
 
