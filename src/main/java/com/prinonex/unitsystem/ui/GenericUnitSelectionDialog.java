@@ -656,8 +656,8 @@ public class GenericUnitSelectionDialog extends JDialog {
             }
 
             try {
-                // The database query replaces the array wholesale and may return null. The null
-                // check below then leaves the labels showing their previous text.
+                // The database query replaces the array wholesale; as in setInputCurveNames, a
+                // mnemonic it lacks shows blanks.
                 if (k == 0) {
                     if (isWellLogDB) {
                         this.categoryAndDescription = WellLogMnemonics_DB_Utility.getCategoryAndDescription(originalCurveName);
@@ -665,6 +665,9 @@ public class GenericUnitSelectionDialog extends JDialog {
                         // conn is assigned only in non-WellLogDB mode inside setInputCurveNames.
                         this.categoryAndDescription = LogDictionaryQueryManager.getCategoryAndDescription(conn, quoteLiteral(originalCurveName));
 
+                    }
+                    if (this.categoryAndDescription == null || this.categoryAndDescription[0] == null) {
+                        this.categoryAndDescription = new String[] { " ", " " };
                     }
                 }
 

@@ -109,7 +109,14 @@ public class LogDictionaryTest {
             previous.doClick();
             assertEquals("Test Borehole Temperature", category.getText());
 
-            dialog.setInputCurveNames(new String[]{"NOT_IN_DICTIONARY"}, new String[]{"ft"});
+            // Back on a first curve the dictionary lacks, the lookup file's category does not stay.
+            dialog.setInputCurveNames(new String[]{"DEPT", "DT"}, new String[]{"ft", "us/ft"});
+            assertEquals(" ", category.getText());
+            assertEquals(" ", mnemonic.getToolTipText());
+            next.doClick();
+            assertEquals("Slowness", category.getText());
+            previous.doClick();
+            assertEquals("DEPT(ft)", mnemonic.getText());
             assertEquals(" ", category.getText());
             assertEquals(" ", mnemonic.getToolTipText());
 
