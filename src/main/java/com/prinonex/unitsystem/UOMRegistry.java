@@ -171,7 +171,7 @@ public class UOMRegistry {
     public static void initializeOtherCategories() {
         try {
             otherCategories = new ArrayList<UnitCategory>();
-            ArrayList categoryNames = null;
+            ArrayList categoryNames = new ArrayList();
             UnitCategory category = null;
             String unitClass = null;
             otherCategories.clear();
@@ -196,8 +196,6 @@ public class UOMRegistry {
                 con = logDBManager.getConnection();
                 categoryNames = LogDictionaryQueryManager.getUnitCategories(con);
             }
-            // If neither source was chosen, categoryNames is null and this line throws
-            // NullPointerException, which the SQLException handler does not catch.
             System.out.println("Catgory Name size " + categoryNames.size());
             int i;
             long count = 0;

@@ -77,6 +77,15 @@ public class LogDictionaryTest {
         // "hole size" is a default category's name, so the bundle's one stays.
         assertFalse(names.contains("hole size"));
         assertFalse(UOMRegistry.getUnitCategoryForName("Hole Size").isOther());
+
+        // The MySQL well-log source is not read here: it gives no other categories.
+        System.setProperty("WellLogMysqlDB", "true");
+        try {
+            UOMRegistry.initializeOtherCategories();
+        } finally {
+            System.clearProperty("WellLogMysqlDB");
+        }
+        assertTrue(UOMRegistry.getOtherCategories().isEmpty());
     }
 
     @Test
