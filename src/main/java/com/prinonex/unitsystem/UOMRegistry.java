@@ -194,7 +194,11 @@ public class UOMRegistry {
             } else if (!isWellLogMysqlDB) {
                 logDBManager = LogDictionaryConnectionManager.getInstance();
                 con = logDBManager.getConnection();
-                categoryNames = LogDictionaryQueryManager.getUnitCategories(con);
+                // With no dictionary connection, as with neither source, there are no other
+                // categories.
+                if (con != null) {
+                    categoryNames = LogDictionaryQueryManager.getUnitCategories(con);
+                }
             }
             System.out.println("Catgory Name size " + categoryNames.size());
             int i;

@@ -661,8 +661,9 @@ public class GenericUnitSelectionDialog extends JDialog {
                 if (k == 0) {
                     if (isWellLogDB) {
                         this.categoryAndDescription = WellLogMnemonics_DB_Utility.getCategoryAndDescription(originalCurveName);
-                    } else {
+                    } else if (conn != null) {
                         // conn is assigned only in non-WellLogDB mode inside setInputCurveNames.
+                        // Without it the lookup file's values above stay, as in setInputCurveNames.
                         this.categoryAndDescription = LogDictionaryQueryManager.getCategoryAndDescription(conn, quoteLiteral(originalCurveName));
 
                     }

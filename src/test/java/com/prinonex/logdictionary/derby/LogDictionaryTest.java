@@ -6,10 +6,13 @@ import com.prinonex.unitsystem.UnitCategory;
 import com.prinonex.unitsystem.ui.GenericUnitSelectionDialog;
 
 import java.sql.Connection;
+import java.sql.DriverManager;
 import java.sql.PreparedStatement;
+import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JTree;
@@ -52,6 +55,7 @@ public class LogDictionaryTest {
 
     @After
     public void tearDown() throws Exception {
+        con = LogDictionaryConnectionManager.getInstance().getConnection();
         _deleteRows();
     }
 
@@ -133,5 +137,39 @@ public class LogDictionaryTest {
             assertEquals("Test Quoted", category.getText());
             dialog.dispose();
         });
+    }
+
+    @Test
+    public void withTheDictionaryHeldByAnotherProgramTheLookupFileServes() throws Exception {
+        try {
+            DriverManager.getConnection("jdbc:derby:resources/LogDictionaryDB;shutdown=true");
+        } catch (SQLException shutDown) {
+        }
+        // Derby's ij, in another JVM, holds the dictionary, so this one gets no connection.
+        Process holder = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "-cp",
+                System.getProperty("java.class.path"), "org.apache.derby.tools.ij").redirectErrorStream(true).start();
+        try {
+            holder.getOutputStream().write("connect 'jdbc:derby:resources/LogDictionaryDB';\nvalues 'HELD';\n".getBytes());
+            holder.getOutputStream().flush();
+            Scanner output = new Scanner(holder.getInputStream());
+            while (!output.nextLine().trim().equals("HELD")) {
+            }
+            ModuleTestSupport.startModule();
+            assertTrue(UOMRegistry.getOtherCategories().isEmpty());
+            SwingUtilities.invokeAndWait(() -> {
+                GenericUnitSelectionDialog dialog = new GenericUnitSelectionDialog(null, false);
+                JLabel category = ModuleTestSupport.field(dialog, "probableUnitCatLabel");
+                dialog.setInputCurveNames(new String[]{"DEPT", "DT"}, new String[]{"ft", "us/ft"});
+                assertEquals("Measured Depth", category.getText());
+                ((JButton) ModuleTestSupport.field(dialog, "nextButton")).doClick();
+                ((JButton) ModuleTestSupport.field(dialog, "previousButton")).doClick();
+                assertEquals("Measured Depth", category.getText());
+                dialog.dispose();
+            });
+        } finally {
+            holder.getOutputStream().write("exit;\n".getBytes());
+            holder.getOutputStream().flush();
+            holder.waitFor();
+        }
     }
 }
