@@ -673,6 +673,7 @@ public class GenericUnitSelectionDialog extends JDialog {
                 }
 
             } catch (SQLException e) {
+                Exceptions.printStackTrace(e);
             }
             mnemonicLabel.setText(inputCurveNames[currentIndex].trim() + "(" + units[currentIndex].trim() + ")");
 
