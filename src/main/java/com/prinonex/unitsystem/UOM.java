@@ -372,7 +372,7 @@ public class UOM {
                 toConversionFactor = (Double) c2.getContent().get(0).getValue();
             } else if (obkj instanceof ConversionType.Formula) {
                 final ConversionType.Formula formula = (ConversionType.Formula) obkj;
-                fromConversionFactor = 1.0d;
+                toConversionFactor = 1.0d;
             }
         }
         double conversionFactor = fromConversionFactor / toConversionFactor;
