@@ -62,8 +62,7 @@ public class DisplayUnitSettings {
         displayProperties.setProperty(WELLINFO_UNIT, wellinfoDepthUnit);
         displayProperties.setProperty(WATER_DENSITY_UNIT, waterDensityUnit);
         displayProperties.setProperty(GOR_UNIT, gorUnit);
-        try {
-            BufferedOutputStream bo = new BufferedOutputStream(new FileOutputStream(settingsFile));
+        try (BufferedOutputStream bo = new BufferedOutputStream(new FileOutputStream(settingsFile))) {
             displayProperties.storeToXML(bo, "Display Units Settings");
             bo.flush();
             bo.close();
