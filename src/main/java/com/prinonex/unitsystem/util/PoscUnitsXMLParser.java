@@ -14,6 +14,7 @@ import javax.xml.bind.Unmarshaller;
 
 import javolution.util.FastList;
 
+import org.openide.util.Exceptions;
 import org.ralvoto.schemas.ConversionType;
 import org.ralvoto.schemas.UnitDictionaryType;
 import org.ralvoto.schemas.UnitOfMeasureDictionary;
@@ -70,6 +71,7 @@ public class PoscUnitsXMLParser {
                 UnitDictionaryType type = unitDictType.get(i);
             }
         } catch (Exception e) {
+            Exceptions.printStackTrace(e);
         }
     }
 
