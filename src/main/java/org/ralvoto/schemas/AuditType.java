@@ -1,7 +1,6 @@
 package org.ralvoto.schemas;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.logging.Logger;
 
@@ -41,8 +40,8 @@ public class AuditType {
     /**
      * Gets the value of the event property.
      * 
-     * <p>This accessor method returns an unmodifiable view of the
-     * live list; the returned list cannot be changed.
+     * <p>This accessor method returns the live list, not a copy: what is
+     * added to it is in the JAXB object, so there is no set method.
      * 
      * 
      * <p>Objects of the following type(s) are allowed in the list
@@ -56,9 +55,7 @@ public class AuditType {
         if (event == null) {
             event = new ArrayList<>();
         }
-        // The view is read-only, yet it reflects later changes to the backing field; nothing in
-        // this class can add events.
-        return Collections.unmodifiableList(this.event);
+        return this.event;
     }
 
     // The logger is declared but no method of this class writes to it.

@@ -2,7 +2,6 @@ package org.ralvoto.schemas;
 
 import java.math.BigInteger;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.logging.Logger;
 
@@ -53,8 +52,8 @@ public class CompositeUnitType {
     /**
      * Gets the value of the unitTerm property.
      * 
-     * <p>This accessor method returns an unmodifiable view of the
-     * live list; the returned list cannot be changed.
+     * <p>This accessor method returns the live list, not a copy: what is
+     * added to it is in the JAXB object, so there is no set method.
      * 
      * 
      * <p>Objects of the following type(s) are allowed in the list
@@ -68,8 +67,7 @@ public class CompositeUnitType {
         if (unitTerm == null) {
             unitTerm = new ArrayList<>();
         }
-        // Callers get a read-only view, so terms cannot be added through this getter.
-        return Collections.unmodifiableList(this.unitTerm);
+        return this.unitTerm;
     }
 
 

@@ -1,7 +1,6 @@
 package org.ralvoto.schemas;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.logging.Logger;
 
@@ -67,8 +66,8 @@ public class ConversionType {
     /**
      * Gets the value of the content property.
      * 
-     * <p>This accessor method returns an unmodifiable view of the
-     * live list; the returned list cannot be changed.
+     * <p>This accessor method returns the live list, not a copy: what is
+     * added to it is in the JAXB object, so there is no set method.
      * 
      * 
      * <p>Objects of the following type(s) are allowed in the list
@@ -84,8 +83,7 @@ public class ConversionType {
         if (content == null) {
             content = new ArrayList<>();
         }
-        // The read-only view keeps the content from being edited through this getter.
-        return Collections.unmodifiableList(this.content);
+        return this.content;
     }
 
     /**

@@ -2,7 +2,6 @@ package org.ralvoto.schemas;
 
 import java.io.Serializable;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.logging.Logger;
 
@@ -53,8 +52,8 @@ public class DisplayType {
     /**
      * Gets the value of the content property.
      * 
-     * <p>This accessor method returns an unmodifiable view of the
-     * live list; the returned list cannot be changed.
+     * <p>This accessor method returns the live list, not a copy: what is
+     * added to it is in the JAXB object, so there is no set method.
      * 
      * 
      * <p>Objects of the following type(s) are allowed in the list
@@ -68,8 +67,7 @@ public class DisplayType {
         if (content == null) {
             content = new ArrayList<>();
         }
-        // The view is read-only; callers cannot add text or markup through it.
-        return Collections.unmodifiableList(this.content);
+        return this.content;
     }
 
     // The logger is declared but never called.

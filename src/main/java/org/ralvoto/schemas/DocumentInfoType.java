@@ -1,7 +1,6 @@
 package org.ralvoto.schemas;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.logging.Logger;
 
@@ -126,8 +125,8 @@ public class DocumentInfoType {
     /**
      * Gets the value of the documentAlias property.
      * 
-     * <p>This accessor method returns an unmodifiable view of the
-     * live list; the returned list cannot be changed.
+     * <p>This accessor method returns the live list, not a copy: what is
+     * added to it is in the JAXB object, so there is no set method.
      * 
      * 
      * <p>Objects of the following type(s) are allowed in the list
@@ -140,8 +139,7 @@ public class DocumentInfoType {
         if (documentAlias == null) {
             documentAlias = new ArrayList<>();
         }
-        // The view is read-only, so aliases cannot be added through it.
-        return Collections.unmodifiableList(this.documentAlias);
+        return this.documentAlias;
     }
 
     /**
@@ -171,8 +169,8 @@ public class DocumentInfoType {
     /**
      * Gets the value of the docClasses property.
      * 
-     * <p>This accessor method returns an unmodifiable view of the
-     * live list; the returned list cannot be changed.
+     * <p>This accessor method returns the live list, not a copy: what is
+     * added to it is in the JAXB object, so there is no set method.
      * 
      * 
      * <p>Objects of the following type(s) are allowed in the list
@@ -185,7 +183,7 @@ public class DocumentInfoType {
         if (docClasses == null) {
             docClasses = new ArrayList<>();
         }
-        return Collections.unmodifiableList(this.docClasses);
+        return this.docClasses;
     }
 
     /**
@@ -215,8 +213,8 @@ public class DocumentInfoType {
     /**
      * Gets the value of the securityInformation property.
      * 
-     * <p>This accessor method returns an unmodifiable view of the
-     * live list; the returned list cannot be changed.
+     * <p>This accessor method returns the live list, not a copy: what is
+     * added to it is in the JAXB object, so there is no set method.
      * 
      * 
      * <p>Objects of the following type(s) are allowed in the list
@@ -229,7 +227,7 @@ public class DocumentInfoType {
         if (securityInformation == null) {
             securityInformation = new ArrayList<>();
         }
-        return Collections.unmodifiableList(this.securityInformation);
+        return this.securityInformation;
     }
 
     /**

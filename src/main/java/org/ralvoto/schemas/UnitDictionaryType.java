@@ -1,7 +1,6 @@
 package org.ralvoto.schemas;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.logging.Logger;
 
@@ -145,14 +144,14 @@ public class UnitDictionaryType {
     /**
      * Gets the value of the quantityType property.
      * 
-     * <p>The returned list is a read-only view of the JAXB object's list.
+     * <p>The returned list is the JAXB object's own list; add to it to fill the property.
      * 
      * <p>Objects of the following type(s) are allowed in the list
      * {@link String }
      * 
      * 
      * @return
-     *     The immutable value of the quantityType property.
+     *     The live list of the quantityType property.
      */
     public List<String> getQuantityType() {
         // Lazy creation means the getter never returns null, so an absent QuantityType yields an
@@ -161,9 +160,7 @@ public class UnitDictionaryType {
         if (quantityType == null) {
             quantityType = new ArrayList<>();
         }
-        // The returned wrapper is a view. Calls to add, remove or set throw
-        // UnsupportedOperationException, and later changes to the backing list show through it.
-        return Collections.unmodifiableList(this.quantityType);
+        return this.quantityType;
     }
 
     /**
@@ -193,14 +190,14 @@ public class UnitDictionaryType {
     /**
      * Gets the value of the sameUnit property.
      * 
-     * <p>The returned list is a read-only view of the JAXB object's list.
+     * <p>The returned list is the JAXB object's own list; add to it to fill the property.
      * 
      * <p>Objects of the following type(s) are allowed in the list
      * {@link SameUnitType }
      * 
      * 
      * @return
-     *     The immutable value of the sameUnit property.
+     *     The live list of the sameUnit property.
      */
     public List<SameUnitType> getSameUnit() {
         // Same lazy creation as QuantityType, so absent SameUnit elements give an empty list,
@@ -208,8 +205,7 @@ public class UnitDictionaryType {
         if (sameUnit == null) {
             sameUnit = new ArrayList<>();
         }
-        // Read-only view; changing the list through it throws UnsupportedOperationException.
-        return Collections.unmodifiableList(this.sameUnit);
+        return this.sameUnit;
     }
 
     /**

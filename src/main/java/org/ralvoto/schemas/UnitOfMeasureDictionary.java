@@ -1,7 +1,6 @@
 package org.ralvoto.schemas;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.logging.Logger;
 
@@ -172,22 +171,21 @@ public class UnitOfMeasureDictionary {
         /**
          * Gets the value of the unitOfMeasure property.
          * 
-         * <p>The returned list is a read-only view of the JAXB object's list.
+         * <p>The returned list is the JAXB object's own list; add to it to fill the property.
          * 
          * <p>Objects of the following type(s) are allowed in the list
          * {@link UnitDictionaryType }
          * 
          * 
          * @return
-         *     The immutable value of the unitOfMeasure property.
+         *     The live list of the unitOfMeasure property.
          */
         public List<UnitDictionaryType> getUnitOfMeasure() {
-            // Creates the list on first use, so the returned view is never null.
+            // Creates the list on first use, so the returned list is never null.
             if (unitOfMeasure == null) {
                 unitOfMeasure = new ArrayList<>();
             }
-            // Read-only view; trying to add units through it throws UnsupportedOperationException.
-            return Collections.unmodifiableList(this.unitOfMeasure);
+            return this.unitOfMeasure;
         }
 
     }
