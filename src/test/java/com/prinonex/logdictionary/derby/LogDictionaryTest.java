@@ -152,7 +152,9 @@ public class LogDictionaryTest {
             holder.getOutputStream().write("connect 'jdbc:derby:resources/LogDictionaryDB';\nvalues 'HELD';\n".getBytes());
             holder.getOutputStream().flush();
             Scanner output = new Scanner(holder.getInputStream());
-            while (!output.nextLine().trim().equals("HELD")) {
+            String line;
+            while (!(line = output.nextLine().trim()).equals("HELD")) {
+                assertFalse(line, line.startsWith("ERROR"));
             }
             ModuleTestSupport.startModule();
             assertTrue(UOMRegistry.getOtherCategories().isEmpty());
