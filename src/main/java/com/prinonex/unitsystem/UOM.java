@@ -8,8 +8,8 @@ import java.util.HashMap;
 
 import javax.xml.bind.JAXBElement;
 
-import org.ralvoto.schemas.ConversionType;
-import org.ralvoto.schemas.UnitDictionaryType;
+import org.posc.schemas.ConversionType;
+import org.posc.schemas.UnitDictionaryType;
 
 /**
  * A unit-of-measure category with its current symbol, the symbols it may be shown in, and the

@@ -21,7 +21,7 @@ import org.hibernate.Session;
 import org.hibernate.SessionFactory;
 import org.openide.util.Exceptions;
 import org.openide.util.NbBundle;
-import org.ralvoto.schemas.UnitDictionaryType;
+import org.posc.schemas.UnitDictionaryType;
 
 /**
  * Static registry of unit categories: defaults come from the master categories bundle, and further

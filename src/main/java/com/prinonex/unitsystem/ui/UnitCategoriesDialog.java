@@ -40,7 +40,7 @@ import javax.swing.KeyStroke;
 import javax.swing.table.TableCellRenderer;
 
 import org.openide.windows.WindowManager;
-import org.ralvoto.schemas.UnitDictionaryType;
+import org.posc.schemas.UnitDictionaryType;
 
 /**
  * Dialog for choosing a display unit per unit category, with SI, oilfield and mixed presets. Each

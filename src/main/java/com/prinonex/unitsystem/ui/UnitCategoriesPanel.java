@@ -29,7 +29,7 @@ import javax.swing.JPanel;
 import javax.swing.JTable;
 import javax.swing.table.TableCellRenderer;
 
-import org.ralvoto.schemas.UnitDictionaryType;
+import org.posc.schemas.UnitDictionaryType;
 
 /**
  * Panel that lists each display unit category with one combo box for its display unit, plus SI,

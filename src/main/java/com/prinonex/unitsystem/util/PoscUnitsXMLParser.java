@@ -15,9 +15,9 @@ import javax.xml.bind.Unmarshaller;
 import javolution.util.FastList;
 
 import org.openide.util.Exceptions;
-import org.ralvoto.schemas.ConversionType;
-import org.ralvoto.schemas.UnitDictionaryType;
-import org.ralvoto.schemas.UnitOfMeasureDictionary;
+import org.posc.schemas.ConversionType;
+import org.posc.schemas.UnitDictionaryType;
+import org.posc.schemas.UnitOfMeasureDictionary;
 
 /**
  * Loads the units dictionary from a classpath XML file and indexes its entries by annotation.
@@ -45,7 +45,7 @@ public class PoscUnitsXMLParser {
         try {
             System.out.println(" Initializing Unit System.....");
             // create a JAXBContext
-            JAXBContext jc = JAXBContext.newInstance("org.ralvoto.schemas");
+            JAXBContext jc = JAXBContext.newInstance("org.posc.schemas");
             Unmarshaller unmarshaller = jc.createUnmarshaller();
             URL url = getClass().getClassLoader().getResource(POSC_UNITS_XML);
             // The URL is null when the resource is absent from the classpath, and unmarshalling

@@ -1,4 +1,4 @@
-package org.ralvoto.schemas;
+package org.posc.schemas;
 
 import java.util.logging.Logger;
 
@@ -17,10 +17,10 @@ import javax.xml.bind.annotation.XmlType;
  *   &lt;complexContent>
  *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
  *       &lt;sequence>
- *         &lt;element ref="{http://www.ralvoto.org/schemas}EventDate"/>
- *         &lt;element ref="{http://www.ralvoto.org/schemas}ResponsiblePartyRef"/>
- *         &lt;element ref="{http://www.ralvoto.org/schemas}ResponsiblePartyID"/>
- *         &lt;element ref="{http://www.ralvoto.org/schemas}Comment"/>
+ *         &lt;element ref="{http://www.posc.org/schemas}EventDate"/>
+ *         &lt;element ref="{http://www.posc.org/schemas}ResponsiblePartyRef"/>
+ *         &lt;element ref="{http://www.posc.org/schemas}ResponsiblePartyID"/>
+ *         &lt;element ref="{http://www.posc.org/schemas}Comment"/>
  *       &lt;/sequence>
  *     &lt;/restriction>
  *   &lt;/complexContent>

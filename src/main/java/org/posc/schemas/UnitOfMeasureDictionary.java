@@ -1,4 +1,4 @@
-package org.ralvoto.schemas;
+package org.posc.schemas;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,13 +21,13 @@ import javax.xml.bind.annotation.XmlType;
  *   &lt;complexContent>
  *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
  *       &lt;sequence>
- *         &lt;element name="DocumentInformation" type="{http://www.ralvoto.org/schemas}documentInfoType"/>
+ *         &lt;element name="DocumentInformation" type="{http://www.posc.org/schemas}documentInfoType"/>
  *         &lt;element name="UnitsDefinition">
  *           &lt;complexType>
  *             &lt;complexContent>
  *               &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
  *                 &lt;sequence>
- *                   &lt;element name="UnitOfMeasure" type="{http://www.ralvoto.org/schemas}unitDictionaryType" maxOccurs="unbounded"/>
+ *                   &lt;element name="UnitOfMeasure" type="{http://www.posc.org/schemas}unitDictionaryType" maxOccurs="unbounded"/>
  *                 &lt;/sequence>
  *               &lt;/restriction>
  *             &lt;/complexContent>
@@ -148,7 +148,7 @@ public class UnitOfMeasureDictionary {
      *   &lt;complexContent>
      *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
      *       &lt;sequence>
-     *         &lt;element name="UnitOfMeasure" type="{http://www.ralvoto.org/schemas}unitDictionaryType" maxOccurs="unbounded"/>
+     *         &lt;element name="UnitOfMeasure" type="{http://www.posc.org/schemas}unitDictionaryType" maxOccurs="unbounded"/>
      *       &lt;/sequence>
      *     &lt;/restriction>
      *   &lt;/complexContent>

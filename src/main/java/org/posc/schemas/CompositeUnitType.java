@@ -1,4 +1,4 @@
-package org.ralvoto.schemas;
+package org.posc.schemas;
 
 import java.math.BigInteger;
 import java.util.ArrayList;

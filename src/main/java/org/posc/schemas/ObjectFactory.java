@@ -1,4 +1,4 @@
-package org.ralvoto.schemas;
+package org.posc.schemas;
 
 import java.util.logging.Logger;
 
@@ -8,7 +8,7 @@ import javax.xml.bind.annotation.XmlRegistry;
 import javax.xml.namespace.QName;
 
 /**
- * This object contains factory methods for each Java content interface and Java element interface generated in the org.ralvoto.schemas package.
+ * This object contains factory methods for each Java content interface and Java element interface generated in the org.posc.schemas package.
  * <p>An ObjectFactory allows you to programatically construct new instances of the Java representation for XML content. The Java representation of XML content can consist of schema derived interfaces and classes representing the binding of schema type definitions, element declarations and model groups.  Factory methods for each of these are provided in this class.
  * 
  */
@@ -19,25 +19,25 @@ public class ObjectFactory {
      * These QNames are all in the same namespace; the ones for ConversionType and DisplayType
      * children are used only within their declared scope.
      */
-    private final static QName _DocClasses_QNAME = new QName("http://www.ralvoto.org/schemas", "_DocClasses");
-    private final static QName _DocumentInformation_QNAME = new QName("http://www.ralvoto.org/schemas", "DocumentInformation");
+    private final static QName _DocClasses_QNAME = new QName("http://www.posc.org/schemas", "_DocClasses");
+    private final static QName _DocumentInformation_QNAME = new QName("http://www.posc.org/schemas", "DocumentInformation");
     /**
      * Formula, Description, Factor and Fraction are scoped to ConversionType, so these local names
      * are bound this way only under a conversion element.
      */
-    private final static QName _ConversionTypeFormula_QNAME = new QName("http://www.ralvoto.org/schemas", "Formula");
-    private final static QName _ConversionTypeDescription_QNAME = new QName("http://www.ralvoto.org/schemas", "Description");
-    private final static QName _ConversionTypeFactor_QNAME = new QName("http://www.ralvoto.org/schemas", "Factor");
-    private final static QName _ConversionTypeFraction_QNAME = new QName("http://www.ralvoto.org/schemas", "Fraction");
+    private final static QName _ConversionTypeFormula_QNAME = new QName("http://www.posc.org/schemas", "Formula");
+    private final static QName _ConversionTypeDescription_QNAME = new QName("http://www.posc.org/schemas", "Description");
+    private final static QName _ConversionTypeFactor_QNAME = new QName("http://www.posc.org/schemas", "Factor");
+    private final static QName _ConversionTypeFraction_QNAME = new QName("http://www.posc.org/schemas", "Fraction");
     /**
      * sub, gr and sup are scoped to DisplayType and carry plain strings.
      */
-    private final static QName _DisplayTypeSub_QNAME = new QName("http://www.ralvoto.org/schemas", "sub");
-    private final static QName _DisplayTypeGr_QNAME = new QName("http://www.ralvoto.org/schemas", "gr");
-    private final static QName _DisplayTypeSup_QNAME = new QName("http://www.ralvoto.org/schemas", "sup");
+    private final static QName _DisplayTypeSub_QNAME = new QName("http://www.posc.org/schemas", "sub");
+    private final static QName _DisplayTypeGr_QNAME = new QName("http://www.posc.org/schemas", "gr");
+    private final static QName _DisplayTypeSup_QNAME = new QName("http://www.posc.org/schemas", "sup");
 
     /**
-     * Create a new ObjectFactory that can be used to create new instances of schema derived classes for package: org.ralvoto.schemas
+     * Create a new ObjectFactory that can be used to create new instances of schema derived classes for package: org.posc.schemas
      * 
      */
     public ObjectFactory() {
@@ -217,7 +217,7 @@ public class ObjectFactory {
      * Create an instance of {@link JAXBElement }{@code <}{@link AbstractFeatureType }{@code >}}
      * 
      */
-    @XmlElementDecl(namespace = "http://www.ralvoto.org/schemas", name = "_DocClasses")
+    @XmlElementDecl(namespace = "http://www.posc.org/schemas", name = "_DocClasses")
     public JAXBElement<AbstractFeatureType> createDocClasses(AbstractFeatureType value) {
         // The null scope makes _DocClasses a global element, usable anywhere the schema refers to
         // it.
@@ -228,7 +228,7 @@ public class ObjectFactory {
      * Create an instance of {@link JAXBElement }{@code <}{@link DocumentInfoType }{@code >}}
      * 
      */
-    @XmlElementDecl(namespace = "http://www.ralvoto.org/schemas", name = "DocumentInformation")
+    @XmlElementDecl(namespace = "http://www.posc.org/schemas", name = "DocumentInformation")
     public JAXBElement<DocumentInfoType> createDocumentInformation(DocumentInfoType value) {
         // DocumentInformation is declared global, with DocumentInfoType as its content.
         return new JAXBElement<>(_DocumentInformation_QNAME, DocumentInfoType.class, null, value);
@@ -238,7 +238,7 @@ public class ObjectFactory {
      * Create an instance of {@link JAXBElement }{@code <}{@link ConversionType.Formula }{@code >}}
      * 
      */
-    @XmlElementDecl(namespace = "http://www.ralvoto.org/schemas", name = "Formula", scope = ConversionType.class)
+    @XmlElementDecl(namespace = "http://www.posc.org/schemas", name = "Formula", scope = ConversionType.class)
     public JAXBElement<ConversionType.Formula> createConversionTypeFormula(ConversionType.Formula value) {
         // Passing ConversionType.class as the scope ties this wrapper to ConversionType content;
         // the QName alone would not separate it from a global Formula.
@@ -249,7 +249,7 @@ public class ObjectFactory {
      * Create an instance of {@link JAXBElement }{@code <}{@link String }{@code >}}
      * 
      */
-    @XmlElementDecl(namespace = "http://www.ralvoto.org/schemas", name = "Description", scope = ConversionType.class)
+    @XmlElementDecl(namespace = "http://www.posc.org/schemas", name = "Description", scope = ConversionType.class)
     public JAXBElement<String> createConversionTypeDescription(String value) {
         // Description is scoped here to ConversionType and wraps a String.
         return new JAXBElement<>(_ConversionTypeDescription_QNAME, String.class, ConversionType.class, value);
@@ -259,7 +259,7 @@ public class ObjectFactory {
      * Create an instance of {@link JAXBElement }{@code <}{@link Double }{@code >}}
      * 
      */
-    @XmlElementDecl(namespace = "http://www.ralvoto.org/schemas", name = "Factor", scope = ConversionType.class)
+    @XmlElementDecl(namespace = "http://www.posc.org/schemas", name = "Factor", scope = ConversionType.class)
     public JAXBElement<Double> createConversionTypeFactor(Double value) {
         // The Factor value is boxed; a null value gives an element with no value.
         return new JAXBElement<>(_ConversionTypeFactor_QNAME, Double.class, ConversionType.class, value);
@@ -269,7 +269,7 @@ public class ObjectFactory {
      * Create an instance of {@link JAXBElement }{@code <}{@link ConversionType.Fraction }{@code >}}
      * 
      */
-    @XmlElementDecl(namespace = "http://www.ralvoto.org/schemas", name = "Fraction", scope = ConversionType.class)
+    @XmlElementDecl(namespace = "http://www.posc.org/schemas", name = "Fraction", scope = ConversionType.class)
     public JAXBElement<ConversionType.Fraction> createConversionTypeFraction(ConversionType.Fraction value) {
         // Wraps a Fraction so it can go into ConversionType's mixed-kind content list.
         return new JAXBElement<>(_ConversionTypeFraction_QNAME, ConversionType.Fraction.class, ConversionType.class, value);
@@ -279,7 +279,7 @@ public class ObjectFactory {
      * Create an instance of {@link JAXBElement }{@code <}{@link String }{@code >}}
      * 
      */
-    @XmlElementDecl(namespace = "http://www.ralvoto.org/schemas", name = "sub", scope = DisplayType.class)
+    @XmlElementDecl(namespace = "http://www.posc.org/schemas", name = "sub", scope = DisplayType.class)
     public JAXBElement<String> createDisplayTypeSub(String value) {
         // Wraps subscript text as an element inside DisplayType's mixed content.
         return new JAXBElement<>(_DisplayTypeSub_QNAME, String.class, DisplayType.class, value);
@@ -289,7 +289,7 @@ public class ObjectFactory {
      * Create an instance of {@link JAXBElement }{@code <}{@link String }{@code >}}
      * 
      */
-    @XmlElementDecl(namespace = "http://www.ralvoto.org/schemas", name = "gr", scope = DisplayType.class)
+    @XmlElementDecl(namespace = "http://www.posc.org/schemas", name = "gr", scope = DisplayType.class)
     public JAXBElement<String> createDisplayTypeGr(String value) {
         // Wraps the gr element's text for DisplayType content.
         return new JAXBElement<>(_DisplayTypeGr_QNAME, String.class, DisplayType.class, value);
@@ -299,7 +299,7 @@ public class ObjectFactory {
      * Create an instance of {@link JAXBElement }{@code <}{@link String }{@code >}}
      * 
      */
-    @XmlElementDecl(namespace = "http://www.ralvoto.org/schemas", name = "sup", scope = DisplayType.class)
+    @XmlElementDecl(namespace = "http://www.posc.org/schemas", name = "sup", scope = DisplayType.class)
     public JAXBElement<String> createDisplayTypeSup(String value) {
         // Wraps superscript text; plain text between such elements goes into the list as bare
         // Strings.

@@ -1,4 +1,4 @@
-package org.ralvoto.schemas;
+package org.posc.schemas;
 
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -49,7 +49,7 @@ public class UnitOfMeasureDictionaryTest {
         dictionary.setUnitsDefinition(factory.createUnitOfMeasureDictionaryUnitsDefinition());
         dictionary.getUnitsDefinition().getUnitOfMeasure().add(foot);
 
-        JAXBContext context = JAXBContext.newInstance("org.ralvoto.schemas");
+        JAXBContext context = JAXBContext.newInstance("org.posc.schemas");
         StringWriter xml = new StringWriter();
         Marshaller marshaller = context.createMarshaller();
         marshaller.marshal(dictionary, xml);

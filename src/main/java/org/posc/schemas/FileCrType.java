@@ -1,4 +1,4 @@
-package org.ralvoto.schemas;
+package org.posc.schemas;
 
 import java.util.logging.Logger;
 
@@ -17,10 +17,10 @@ import javax.xml.bind.annotation.XmlType;
  *   &lt;complexContent>
  *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
  *       &lt;sequence>
- *         &lt;element ref="{http://www.ralvoto.org/schemas}FileCreationDate"/>
- *         &lt;element ref="{http://www.ralvoto.org/schemas}SoftwareName" minOccurs="0"/>
- *         &lt;element ref="{http://www.ralvoto.org/schemas}FileCreator" minOccurs="0"/>
- *         &lt;element ref="{http://www.ralvoto.org/schemas}Comment" minOccurs="0"/>
+ *         &lt;element ref="{http://www.posc.org/schemas}FileCreationDate"/>
+ *         &lt;element ref="{http://www.posc.org/schemas}SoftwareName" minOccurs="0"/>
+ *         &lt;element ref="{http://www.posc.org/schemas}FileCreator" minOccurs="0"/>
+ *         &lt;element ref="{http://www.posc.org/schemas}Comment" minOccurs="0"/>
  *       &lt;/sequence>
  *     &lt;/restriction>
  *   &lt;/complexContent>

@@ -1,4 +1,4 @@
-package org.ralvoto.schemas;
+package org.posc.schemas;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -23,9 +23,9 @@ import javax.xml.bind.annotation.XmlType;
  *   &lt;complexContent>
  *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
  *       &lt;choice maxOccurs="unbounded" minOccurs="0">
- *         &lt;element ref="{http://www.ralvoto.org/schemas}sub"/>
- *         &lt;element ref="{http://www.ralvoto.org/schemas}sup"/>
- *         &lt;element ref="{http://www.ralvoto.org/schemas}gr"/>
+ *         &lt;element ref="{http://www.posc.org/schemas}sub"/>
+ *         &lt;element ref="{http://www.posc.org/schemas}sup"/>
+ *         &lt;element ref="{http://www.posc.org/schemas}gr"/>
  *       &lt;/choice>
  *     &lt;/restriction>
  *   &lt;/complexContent>
@@ -42,9 +42,9 @@ public class DisplayType {
     // JAXBElement<String>, all in one list in document order, so "m" then sup "2" keeps the text
     // and the superscript in sequence.
     @XmlElementRefs({
-        @XmlElementRef(name = "sup", namespace = "http://www.ralvoto.org/schemas", type = JAXBElement.class),
-        @XmlElementRef(name = "sub", namespace = "http://www.ralvoto.org/schemas", type = JAXBElement.class),
-        @XmlElementRef(name = "gr", namespace = "http://www.ralvoto.org/schemas", type = JAXBElement.class)
+        @XmlElementRef(name = "sup", namespace = "http://www.posc.org/schemas", type = JAXBElement.class),
+        @XmlElementRef(name = "sub", namespace = "http://www.posc.org/schemas", type = JAXBElement.class),
+        @XmlElementRef(name = "gr", namespace = "http://www.posc.org/schemas", type = JAXBElement.class)
     })
     @XmlMixed
     protected List<Serializable> content;

@@ -1,7 +1,5 @@
-package org.ralvoto.schemas;
+package org.posc.schemas;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.logging.Logger;
 
 import javax.xml.bind.annotation.XmlAccessType;
@@ -11,32 +9,30 @@ import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
 /**
- * <p>Java class for unitDictionaryType complex type.
+ * <p>Java class for unitDefinitionType complex type.
  * 
  * <p>The following schema fragment specifies the expected content contained within this class.
  * 
  * <pre>
- * &lt;complexType name="unitDictionaryType">
+ * &lt;complexType name="unitDefinitionType">
  *   &lt;complexContent>
  *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
  *       &lt;sequence>
  *         &lt;element name="Name" type="{http://www.w3.org/2001/XMLSchema}string"/>
- *         &lt;element name="QuantityType" type="{http://www.w3.org/2001/XMLSchema}string" maxOccurs="unbounded" minOccurs="0"/>
- *         &lt;element name="DimensionalClass" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
- *         &lt;element name="SameUnit" type="{http://www.ralvoto.org/schemas}sameUnitType" maxOccurs="unbounded" minOccurs="0"/>
+ *         &lt;element name="QuantityType" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
  *         &lt;element name="CatalogName" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
- *         &lt;element name="CatalogSymbol" type="{http://www.ralvoto.org/schemas}explicitType" minOccurs="0"/>
- *         &lt;element name="Display" type="{http://www.ralvoto.org/schemas}displayType" minOccurs="0"/>
- *         &lt;element name="Deprecated" type="{http://www.w3.org/2001/XMLSchema}string" minOccurs="0"/>
+ *         &lt;element name="CatalogSymbol" type="{http://www.posc.org/schemas}explicitType" minOccurs="0"/>
+ *         &lt;element name="Display" type="{http://www.posc.org/schemas}displayType" minOccurs="0"/>
  *         &lt;choice>
- *           &lt;element name="BaseUnit" type="{http://www.ralvoto.org/schemas}baseUnitType"/>
+ *           &lt;element name="BaseUnit" type="{http://www.posc.org/schemas}baseUnitType"/>
+ *           &lt;element name="IsUnknown" type="{http://www.w3.org/2001/XMLSchema}boolean" minOccurs="0"/>
  *           &lt;sequence>
- *             &lt;element name="ConversionToBaseUnit" type="{http://www.ralvoto.org/schemas}conversionType" minOccurs="0"/>
- *             &lt;element name="CompositeUnit" type="{http://www.ralvoto.org/schemas}compositeUnitType" minOccurs="0"/>
+ *             &lt;element name="ConversionToBaseUnit" type="{http://www.posc.org/schemas}conversionType" minOccurs="0"/>
+ *             &lt;element name="CompositeUnit" type="{http://www.posc.org/schemas}compositeUnitType" minOccurs="0"/>
  *           &lt;/sequence>
  *         &lt;/choice>
  *       &lt;/sequence>
- *       &lt;attribute name="id" use="required" type="{http://www.ralvoto.org/schemas}id" />
+ *       &lt;attribute name="id" use="required" type="{http://www.posc.org/schemas}id" />
  *       &lt;attribute name="annotation" type="{http://www.w3.org/2001/XMLSchema}ID" />
  *       &lt;attribute name="modver" type="{http://www.w3.org/2001/XMLSchema}string" />
  *     &lt;/restriction>
@@ -44,43 +40,30 @@ import javax.xml.bind.annotation.XmlType;
  * &lt;/complexType>
  * </pre>
  * 
- * 
 */
 
 @XmlAccessorType(XmlAccessType.FIELD)
-@XmlType(name = "unitDictionaryType", propOrder = {
+@XmlType(name = "unitDefinitionType", propOrder = {
     "name",
     "quantityType",
-    "dimensionalClass",
-    "sameUnit",
     "catalogName",
     "catalogSymbol",
     "display",
-    "deprecated",
     "baseUnit",
+    "isUnknown",
     "conversionToBaseUnit",
     "compositeUnit"
 })
-public class UnitDictionaryType {
+public class UnitDefinitionType {
 
-    // propOrder mirrors the schema sequence, with Deprecated placed between Display and BaseUnit.
-    // Every bound field must be listed under its exact field name, or building the JAXB context
-    // fails. Marshalled elements follow this order.
+    // propOrder mirrors the schema sequence, and marshalled elements follow it. Every bound field
+    // must appear there under its exact field name, or the JAXB context is rejected when built.
+    // Name is required by the schema, yet without validation a missing Name leaves this null.
     @XmlElement(name = "Name", required = true)
     protected String name;
     
-    // QuantityType may repeat, so it is a list. There is no setter; entries arrive only by
-    // unmarshalling, which fills the field directly.
     @XmlElement(name = "QuantityType")
-    protected List<String> quantityType;
-    
-    @XmlElement(name = "DimensionalClass")
-    protected String dimensionalClass;
-    
-    // SameUnit may repeat and, like QuantityType, has no setter; it is filled only by
-    // unmarshalling.
-    @XmlElement(name = "SameUnit")
-    protected List<SameUnitType> sameUnit;
+    protected String quantityType;
     
     @XmlElement(name = "CatalogName")
     protected String catalogName;
@@ -91,29 +74,34 @@ public class UnitDictionaryType {
     @XmlElement(name = "Display")
     protected DisplayType display;
     
-    // Deprecated is kept as free text, and nothing in this class interprets it.
-    @XmlElement(name = "Deprecated")
-    protected String deprecated;
-    
-    // This choice has only two branches: BaseUnit, or the ConversionToBaseUnit and CompositeUnit
-    // pair. Unlike UnitDefinitionType it has no IsUnknown branch. Nothing here stops both branches
-    // being set, and marshalling writes every non-null field.
+    // The schema offers a choice: BaseUnit, IsUnknown, or the ConversionToBaseUnit and
+    // CompositeUnit pair. Here it is flattened into separate nullable fields. Nothing in this
+    // class stops more than one branch being set, and marshalling writes whichever are non-null,
+    // in propOrder.
     @XmlElement(name = "BaseUnit")
     protected BaseUnitType baseUnit;
     
-    @XmlElement(name = "ConversionToBaseUnit")
+    // Boolean rather than boolean, so an absent IsUnknown element stays null and can be told apart
+    // from an explicit false. Callers that unbox the result of isIsUnknown must handle null.
+    @XmlElement(name = "IsUnknown")
+    protected Boolean isUnknown;
+    
+    @XmlElement(name = "ConversionToBaseUnit")    
     protected ConversionType conversionToBaseUnit;
     
     @XmlElement(name = "CompositeUnit")
     protected CompositeUnitType compositeUnit;
     
-    // The schema requires id, but without validation a missing id leaves this null.
+    // The schema requires id, but unless the unmarshaller validates, a document without it leaves
+    // this null.
     @XmlAttribute(required = true)
     protected String id;
     
     @XmlAttribute
     protected String annotation;
     
+    // The field holds only what the XML gave. The 1.0 default exists in the getter alone, and JAXB
+    // marshals the field, so an unset modver is left out of the output rather than written as 1.0.
     @XmlAttribute
     protected String modver;
 
@@ -144,68 +132,25 @@ public class UnitDictionaryType {
     /**
      * Gets the value of the quantityType property.
      * 
-     * <p>The returned list is the JAXB object's own list; add to it to fill the property.
-     * 
-     * <p>Objects of the following type(s) are allowed in the list
-     * {@link String }
-     * 
-     * 
-     * @return
-     *     The live list of the quantityType property.
-     */
-    public List<String> getQuantityType() {
-        // Lazy creation means the getter never returns null, so an absent QuantityType yields an
-        // empty list. After the first call the field is no longer null, and an empty list marshals
-        // to no elements.
-        if (quantityType == null) {
-            quantityType = new ArrayList<>();
-        }
-        return this.quantityType;
-    }
-
-    /**
-     * Gets the value of the dimensionalClass property.
-     * 
      * @return
      *     possible object is
      *     {@link String }
      *     
      */
-    public String getDimensionalClass() {
-        return dimensionalClass;
+    public String getQuantityType() {
+        return quantityType;
     }
 
     /**
-     * Sets the value of the dimensionalClass property.
+     * Sets the value of the quantityType property.
      * 
      * @param value
      *     allowed object is
      *     {@link String }
      *     
      */
-    public void setDimensionalClass(String value) {
-        this.dimensionalClass = value;
-    }
-
-    /**
-     * Gets the value of the sameUnit property.
-     * 
-     * <p>The returned list is the JAXB object's own list; add to it to fill the property.
-     * 
-     * <p>Objects of the following type(s) are allowed in the list
-     * {@link SameUnitType }
-     * 
-     * 
-     * @return
-     *     The live list of the sameUnit property.
-     */
-    public List<SameUnitType> getSameUnit() {
-        // Same lazy creation as QuantityType, so absent SameUnit elements give an empty list,
-        // never null.
-        if (sameUnit == null) {
-            sameUnit = new ArrayList<>();
-        }
-        return this.sameUnit;
+    public void setQuantityType(String value) {
+        this.quantityType = value;
     }
 
     /**
@@ -281,30 +226,6 @@ public class UnitDictionaryType {
     }
 
     /**
-     * Gets the value of the deprecated property.
-     * 
-     * @return
-     *     possible object is
-     *     {@link String }
-     *     
-     */
-    public String getDeprecated() {
-        return deprecated;
-    }
-
-    /**
-     * Sets the value of the deprecated property.
-     * 
-     * @param value
-     *     allowed object is
-     *     {@link String }
-     *     
-     */
-    public void setDeprecated(String value) {
-        this.deprecated = value;
-    }
-
-    /**
      * Gets the value of the baseUnit property.
      * 
      * @return
@@ -326,6 +247,30 @@ public class UnitDictionaryType {
      */
     public void setBaseUnit(BaseUnitType value) {
         this.baseUnit = value;
+    }
+
+    /**
+     * Gets the value of the isUnknown property.
+     * 
+     * @return
+     *     possible object is
+     *     {@link Boolean }
+     *     
+     */
+    public Boolean isIsUnknown() {
+        return isUnknown;
+    }
+
+    /**
+     * Sets the value of the isUnknown property.
+     * 
+     * @param value
+     *     allowed object is
+     *     {@link Boolean }
+     *     
+     */
+    public void setIsUnknown(Boolean value) {
+        this.isUnknown = value;
     }
 
     /**
@@ -433,10 +378,10 @@ public class UnitDictionaryType {
      *     
      */
     public String getModver() {
-        // The default here is 2.0, whereas UnitDefinitionType uses 1.0. It lives only in the
-        // getter, so an unset modver is omitted when marshalled.
+        // An absent attribute reads as 1.0. Through this getter, an explicit 1.0 and an absent
+        // value look the same, but only the explicit one is marshalled.
         if (modver == null) {
-            return "2.0";
+            return "1.0";
         } else {
             return modver;
         }
@@ -454,6 +399,6 @@ public class UnitDictionaryType {
         this.modver = value;
     }
 
-    // Static, so JAXB does not bind it.
-    private static final Logger LOG =  Logger.getLogger(UnitDictionaryType.class.getName());    
+    // Static, so it is not bound and does not affect the XML.
+    private static final Logger LOG =  Logger.getLogger(UnitDefinitionType.class.getName());
 }

@@ -1,4 +1,4 @@
-package org.ralvoto.schemas;
+package org.posc.schemas;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,10 +25,10 @@ import javax.xml.bind.annotation.XmlType;
  *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
  *       &lt;sequence>
  *         &lt;choice maxOccurs="unbounded">
- *           &lt;element ref="{http://www.ralvoto.org/schemas}Description"/>
- *           &lt;element ref="{http://www.ralvoto.org/schemas}Factor"/>
- *           &lt;element ref="{http://www.ralvoto.org/schemas}Fraction"/>
- *           &lt;element ref="{http://www.ralvoto.org/schemas}Formula"/>
+ *           &lt;element ref="{http://www.posc.org/schemas}Description"/>
+ *           &lt;element ref="{http://www.posc.org/schemas}Factor"/>
+ *           &lt;element ref="{http://www.posc.org/schemas}Fraction"/>
+ *           &lt;element ref="{http://www.posc.org/schemas}Formula"/>
  *         &lt;/choice>
  *       &lt;/sequence>
  *       &lt;attribute name="baseUnit" use="required" type="{http://www.w3.org/2001/XMLSchema}anyURI" />
@@ -47,10 +47,10 @@ public class ConversionType {
     // Description, Factor, Fraction and Formula may repeat and interleave in any order, so they
     // share one list of JAXBElement wrappers; the element name tells which kind each entry is.
     @XmlElementRefs({
-        @XmlElementRef(name = "Description", namespace = "http://www.ralvoto.org/schemas", type = JAXBElement.class),
-        @XmlElementRef(name = "Factor", namespace = "http://www.ralvoto.org/schemas", type = JAXBElement.class),
-        @XmlElementRef(name = "Fraction", namespace = "http://www.ralvoto.org/schemas", type = JAXBElement.class),
-        @XmlElementRef(name = "Formula", namespace = "http://www.ralvoto.org/schemas", type = JAXBElement.class)
+        @XmlElementRef(name = "Description", namespace = "http://www.posc.org/schemas", type = JAXBElement.class),
+        @XmlElementRef(name = "Factor", namespace = "http://www.posc.org/schemas", type = JAXBElement.class),
+        @XmlElementRef(name = "Fraction", namespace = "http://www.posc.org/schemas", type = JAXBElement.class),
+        @XmlElementRef(name = "Formula", namespace = "http://www.posc.org/schemas", type = JAXBElement.class)
     })
     protected List<JAXBElement<?>> content;
     // The baseUnit attribute is required by the schema, yet it stays null here when the input

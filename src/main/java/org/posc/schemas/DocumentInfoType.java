@@ -1,4 +1,4 @@
-package org.ralvoto.schemas;
+package org.posc.schemas;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,17 +22,17 @@ import javax.xml.datatype.XMLGregorianCalendar;
  *   &lt;complexContent>
  *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
  *       &lt;sequence>
- *         &lt;element ref="{http://www.ralvoto.org/schemas}DocumentName"/>
- *         &lt;element ref="{http://www.ralvoto.org/schemas}DocumentAlias" maxOccurs="unbounded" minOccurs="0"/>
- *         &lt;element ref="{http://www.ralvoto.org/schemas}DocumentDate" minOccurs="0"/>
- *         &lt;element ref="{http://www.ralvoto.org/schemas}_DocClasses" maxOccurs="unbounded" minOccurs="0"/>
- *         &lt;element ref="{http://www.ralvoto.org/schemas}FileCreationInformation" minOccurs="0"/>
- *         &lt;element ref="{http://www.ralvoto.org/schemas}SecurityInformation" maxOccurs="unbounded" minOccurs="0"/>
- *         &lt;element ref="{http://www.ralvoto.org/schemas}Disclaimer" minOccurs="0"/>
- *         &lt;element ref="{http://www.ralvoto.org/schemas}AuditTrail" minOccurs="0"/>
- *         &lt;element ref="{http://www.ralvoto.org/schemas}DataOwnerRef" minOccurs="0"/>
- *         &lt;element ref="{http://www.ralvoto.org/schemas}DataOwnerID" minOccurs="0"/>
- *         &lt;element ref="{http://www.ralvoto.org/schemas}Comment" minOccurs="0"/>
+ *         &lt;element ref="{http://www.posc.org/schemas}DocumentName"/>
+ *         &lt;element ref="{http://www.posc.org/schemas}DocumentAlias" maxOccurs="unbounded" minOccurs="0"/>
+ *         &lt;element ref="{http://www.posc.org/schemas}DocumentDate" minOccurs="0"/>
+ *         &lt;element ref="{http://www.posc.org/schemas}_DocClasses" maxOccurs="unbounded" minOccurs="0"/>
+ *         &lt;element ref="{http://www.posc.org/schemas}FileCreationInformation" minOccurs="0"/>
+ *         &lt;element ref="{http://www.posc.org/schemas}SecurityInformation" maxOccurs="unbounded" minOccurs="0"/>
+ *         &lt;element ref="{http://www.posc.org/schemas}Disclaimer" minOccurs="0"/>
+ *         &lt;element ref="{http://www.posc.org/schemas}AuditTrail" minOccurs="0"/>
+ *         &lt;element ref="{http://www.posc.org/schemas}DataOwnerRef" minOccurs="0"/>
+ *         &lt;element ref="{http://www.posc.org/schemas}DataOwnerID" minOccurs="0"/>
+ *         &lt;element ref="{http://www.posc.org/schemas}Comment" minOccurs="0"/>
  *       &lt;/sequence>
  *       &lt;attribute name="modver" type="{http://www.w3.org/2001/XMLSchema}string" default="1.1" />
  *     &lt;/restriction>

@@ -1,4 +1,4 @@
-package org.ralvoto.schemas;
+package org.posc.schemas;
 
 import java.util.logging.Logger;
 
@@ -17,8 +17,8 @@ import javax.xml.bind.annotation.XmlType;
  *   &lt;complexContent>
  *     &lt;restriction base="{http://www.w3.org/2001/XMLSchema}anyType">
  *       &lt;sequence>
- *         &lt;element ref="{http://www.ralvoto.org/schemas}Description"/>
- *         &lt;element ref="{http://www.ralvoto.org/schemas}BasicAuthority"/>
+ *         &lt;element ref="{http://www.posc.org/schemas}Description"/>
+ *         &lt;element ref="{http://www.posc.org/schemas}BasicAuthority"/>
  *       &lt;/sequence>
  *     &lt;/restriction>
  *   &lt;/complexContent>
