@@ -178,13 +178,13 @@ public class UOMRegistry {
             boolean isWellLogDB = false;
             boolean isWellLogMysqlDB = false;
             //This property check is done to determine whether  WellLog DB exists or not
-            String case_enabled_property1 = System.getProperty("WellLogDB", "false");
-            String case_enabled_property2 = System.getProperty("WellLogMysqlDB", "false");
-            if (case_enabled_property1.equalsIgnoreCase("true")) {
+            String wellLogDBProperty = System.getProperty("WellLogDB", "false");
+            String wellLogMysqlDBProperty = System.getProperty("WellLogMysqlDB", "false");
+            if (wellLogDBProperty.equalsIgnoreCase("true")) {
                 isWellLogDB = true;
             }
 
-            if (case_enabled_property2.equalsIgnoreCase("true")) {
+            if (wellLogMysqlDBProperty.equalsIgnoreCase("true")) {
                 isWellLogMysqlDB = true;
             }
 

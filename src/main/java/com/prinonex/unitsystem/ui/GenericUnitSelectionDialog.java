@@ -136,8 +136,8 @@ public class GenericUnitSelectionDialog extends JDialog {
         // Setting the system property WellLogDB to "true" (case-insensitive) selects the well-log
         // mnemonics database. Any other value selects the log dictionary connection, and only that
         // branch assigns conn.
-        String case_enabled_property = System.getProperty("WellLogDB", "false");
-        if (case_enabled_property.equalsIgnoreCase("true")) {
+        String wellLogDBProperty = System.getProperty("WellLogDB", "false");
+        if (wellLogDBProperty.equalsIgnoreCase("true")) {
             isWellLogDB = true;
         }
 
@@ -625,8 +625,8 @@ public class GenericUnitSelectionDialog extends JDialog {
      */
     private void previousButtonActionPerformed(ActionEvent evt) {//GEN-FIRST:event_previousButtonActionPerformed
         boolean isWellLogDB = false;
-        String case_enabled_property = System.getProperty("WellLogDB", "false");
-        if (case_enabled_property.equalsIgnoreCase("true")) {
+        String wellLogDBProperty = System.getProperty("WellLogDB", "false");
+        if (wellLogDBProperty.equalsIgnoreCase("true")) {
             isWellLogDB = true;
         }
 
