@@ -146,11 +146,8 @@ public class UOMRegistry {
         defaultCategories = new ArrayList<UnitCategory>();
         _unitCategoryMap = new TreeMap<String, UnitCategory>();
         _categoryNameSet = new TreeSet<String>();
-        // The bundle path constant is declared at the bottom of the class. Static final String
-        // constants are inlined, so it is usable here despite the order.
-        String path = INVERSES_UNIT_CATEGORIES_BUNDLE;
 
-        inverseUnitCategoriesBundle = ResourceBundle.getBundle(path);
+        inverseUnitCategoriesBundle = ResourceBundle.getBundle(INVERSES_UNIT_CATEGORIES_BUNDLE);
         _creatDefaultUnitCategories();
 
         oilFieldBundle = ResourceBundle.getBundle(OILFIELD_RESOURCE_BUNDLE);
@@ -284,7 +281,6 @@ public class UOMRegistry {
         if (rb != null) {
 
             Enumeration<String> e = rb.getKeys();
-            int n = rb.keySet().size();
 
             // Keys are sorted so the categories are added in a fixed order. That order decides
             // which category wins when several share a unit class.
@@ -349,15 +345,14 @@ public class UOMRegistry {
     }
 
     /**
-     * Despite the parameter name, this matches on the unit class and returns the first category in
-     * list order.
+     * Matches on the unit class and returns the first category in list order.
      */
-    public static UnitCategory getUnitCategoryForClass(String categoryName) {
+    public static UnitCategory getUnitCategoryForClass(String unitClass) {
         UnitCategory temp = null;
         UnitCategory uc;
         for (int i = 0; i < unitCategories.size(); i++) {
             uc = unitCategories.get(i);
-            if (uc.getUnitClass().equalsIgnoreCase(categoryName)) {
+            if (uc.getUnitClass().equalsIgnoreCase(unitClass)) {
                 temp = uc;
                 break;
             }
@@ -385,16 +380,16 @@ public class UOMRegistry {
 
     public static String getMatchingCategory(String categoryName) {
 
-        String unitClass = null;
+        String matchingCategory = null;
         UnitCategory uc;
         for (int i = 0; i < unitCategories.size(); i++) {
             uc = unitCategories.get(i);
             if (uc.getCategoryName().equalsIgnoreCase(categoryName)) {
-                unitClass = uc.getCategoryName();
+                matchingCategory = uc.getCategoryName();
                 break;
             }
         }
-        return unitClass;
+        return matchingCategory;
     }
 
     /**
@@ -549,9 +544,9 @@ public class UOMRegistry {
                 UnitDictionaryType dict = PoscUnitsXMLParser.getInstance().getMatchingTypeIgnoreCase(symbol);
                 uom = new UOM(dict.getName(), unitClass, symbol);
             }
-        } catch (Exception E) {
+        } catch (Exception e) {
 
-            E.printStackTrace();
+            e.printStackTrace();
             return null;
         }
 
