@@ -168,8 +168,7 @@ public class UOM {
                 final ConversionType.Fraction fraction = (ConversionType.Fraction) obj;
                 double numerator = fraction.getNumerator();
                 double denominator = fraction.getDenominator();
-                double ratio = numerator / denominator;
-                conversionFactor = ratio;
+                conversionFactor = numerator / denominator;
 
             } else if (obj instanceof ConversionType.Formula) {
                 final ConversionType.Formula formula = (ConversionType.Formula) obj;
@@ -177,8 +176,7 @@ public class UOM {
                 double b = formula.getB();
                 double c = formula.getC();
                 double d = formula.getD();
-                double convertedVal=conversionToBaseUnit(val, a, b, c, d);
-                conversionFactor = convertedVal;
+                conversionFactor = conversionToBaseUnit(val, a, b, c, d);
 
             } else {
                 conversionFactor = (Double) c1.getContent().get(0).getValue();
@@ -245,8 +243,7 @@ public class UOM {
                 final ConversionType.Fraction fraction = (ConversionType.Fraction) obj;
                 double numerator = fraction.getNumerator();
                 double denominator = fraction.getDenominator();
-                double ratio = numerator / denominator;
-                fromConversionFactor = ratio;
+                fromConversionFactor = numerator / denominator;
 
             } else if (obj instanceof ConversionType.Formula) {
                 isformula = true;
@@ -255,8 +252,7 @@ public class UOM {
                 double b = formula.getB();
                 double c = formula.getC();
                 double d = formula.getD();
-                double tobase = conversionToBaseUnit(value, a, b, c, d);
-                fromConversionFactor=tobase;
+                fromConversionFactor = conversionToBaseUnit(value, a, b, c, d);
             } else {
                 fromConversionFactor = (Double) c1.getContent().get(0).getValue();
             }
@@ -264,24 +260,22 @@ public class UOM {
 
 
         if (c2 != null) {
-            Object obkj = c2.getContent().get(0).getValue();
-            if (obkj instanceof ConversionType.Fraction) {
-                final ConversionType.Fraction fraction = (ConversionType.Fraction) obkj;
+            Object obj = c2.getContent().get(0).getValue();
+            if (obj instanceof ConversionType.Fraction) {
+                final ConversionType.Fraction fraction = (ConversionType.Fraction) obj;
                 double numerator = fraction.getNumerator();
                 double denominator = fraction.getDenominator();
-                double ratio = numerator / denominator;
-                toConversionFactor = ratio;
+                toConversionFactor = numerator / denominator;
 
-            } else if (obkj instanceof ConversionType.Formula) {
-                final ConversionType.Formula formula = (ConversionType.Formula) obkj;
+            } else if (obj instanceof ConversionType.Formula) {
+                final ConversionType.Formula formula = (ConversionType.Formula) obj;
                 double a = formula.getA();
                 double b = formula.getB();
                 double c = formula.getC();
                 double d = formula.getD();
                 // the target formula takes the value expressed in the base unit
                 double fb = isformula ? fromConversionFactor : value * fromConversionFactor;
-                double returnvalue = _getPoscConversionToDerived(fb, new double[]{a, b, c, d});
-                return returnvalue;
+                return _getPoscConversionToDerived(fb, new double[]{a, b, c, d});
 
             } else {
                 toConversionFactor = (Double) c2.getContent().get(0).getValue();
@@ -290,8 +284,7 @@ public class UOM {
             // If the target has no conversion, it is the base unit, so the base value from the
             // source formula is the result.
             if (isformula) {
-                double returnvalue = fromConversionFactor;
-                return returnvalue;
+                return fromConversionFactor;
             }
         }
         // Example: from-factor 0.3048 and to-factor 1 give 10 * 0.3048 = 3.048. A formula source
@@ -309,8 +302,7 @@ public class UOM {
      * Base value = (A + B*x) / (C + D*x); with A=0, B=1, C=1, D=0 it returns x unchanged.
      */
     private double conversionToBaseUnit(double val, double a, double b, double c, double d) {
-        double tobase = (a + b * val) / (c + d * val);
-        return tobase;
+        return (a + b * val) / (c + d * val);
     }
 
     /**
@@ -345,13 +337,11 @@ public class UOM {
                 final ConversionType.Fraction fraction = (ConversionType.Fraction) obj;
                 double numerator = fraction.getNumerator();
                 double denominator = fraction.getDenominator();
-                double ratio = numerator / denominator;
-                fromConversionFactor = ratio;
+                fromConversionFactor = numerator / denominator;
 
             } else if (obj instanceof Double) {
                 fromConversionFactor = (Double) c1.getContent().get(0).getValue();
             } else if (obj instanceof ConversionType.Formula) {
-                final ConversionType.Formula formula = (ConversionType.Formula) obj;
                 // formula conversions have no constant factor
                 fromConversionFactor = 1.0d;
             }
@@ -360,18 +350,16 @@ public class UOM {
 
 
         if (c2 != null) {
-            Object obkj = c2.getContent().get(0).getValue();
-            if (obkj instanceof ConversionType.Fraction) {
-                final ConversionType.Fraction fraction = (ConversionType.Fraction) obkj;
+            Object obj = c2.getContent().get(0).getValue();
+            if (obj instanceof ConversionType.Fraction) {
+                final ConversionType.Fraction fraction = (ConversionType.Fraction) obj;
                 double numerator = fraction.getNumerator();
                 double denominator = fraction.getDenominator();
-                double ratio = numerator / denominator;
-                toConversionFactor = ratio;
+                toConversionFactor = numerator / denominator;
 
-            } else if (obkj instanceof Double) {
+            } else if (obj instanceof Double) {
                 toConversionFactor = (Double) c2.getContent().get(0).getValue();
-            } else if (obkj instanceof ConversionType.Formula) {
-                final ConversionType.Formula formula = (ConversionType.Formula) obkj;
+            } else if (obj instanceof ConversionType.Formula) {
                 toConversionFactor = 1.0d;
             }
         }
@@ -463,7 +451,7 @@ public class UOM {
                 // Example: base factors of 2 for the target and 1 for the source give a ratio of
                 // 2, so a value of 8 becomes 4.
                 double ratio = toUnitConversionFactor/fromUnitConversionFactor;
-                convertedValue=(double)value/ratio;
+                convertedValue=value/ratio;
             }
         }else convertedValue=convert(value, fromUnit, toUnit);
         return convertedValue;
