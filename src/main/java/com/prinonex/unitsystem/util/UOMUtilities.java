@@ -24,8 +24,7 @@ public class UOMUtilities {
     }
 
     public double convertLength(double value, String fromUnitStr, String toUnitStr) {
-        double convertedValue = _lengthUnit.convert(value, fromUnitStr, toUnitStr);
-        return convertedValue;
+        return _lengthUnit.convert(value, fromUnitStr, toUnitStr);
     }
 
     /**
@@ -49,7 +48,6 @@ public class UOMUtilities {
      */
     public double convertVelocitySonicTypes(double value, String fromUnit, String toUnit, UOM uom) {
         double convertedValue = value;
-        String[] unitStrs = new String[] { "m/s", "ft/s", "km/s", "us/ft", "us/m" };
         // Matching ignores case. Pairs not listed here, including same-unit pairs, fall through
         // unchanged.
         if (fromUnit.equalsIgnoreCase("m/s") && toUnit.equalsIgnoreCase("us/ft")) {
@@ -105,8 +103,7 @@ public class UOMUtilities {
                 return true;
             }
 
-            boolean _isSonicOrVelocitytype = _isSonicOrVelocitytype(category1, category2);
-            if (_isSonicOrVelocitytype) {
+            if (_isSonicOrVelocitytype(category1, category2)) {
                 return true;
             }
             String unitClassForCategory1 = UOMRegistry.getUnitClassForCategory(category1);
