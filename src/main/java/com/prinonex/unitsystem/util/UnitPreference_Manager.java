@@ -59,13 +59,11 @@ public class UnitPreference_Manager {
     public static String[] getSelectedUnitPrefList() {
         Properties unitPrefProperties = getUnitPrefProperties();
         if (unitPrefProperties != null) {
-            Object get = unitPrefProperties.get("Unit_Preferences");
-            if (get != null) {
-                String toString = get.toString();
+            Object unitPreferences = unitPrefProperties.get("Unit_Preferences");
+            if (unitPreferences != null) {
                 // The stored value is split on commas without trimming, so a unit name containing
                 // a comma cannot round-trip.
-                String[] split = toString.split(",");
-                return split;
+                return unitPreferences.toString().split(",");
             }
         }
         return null;
