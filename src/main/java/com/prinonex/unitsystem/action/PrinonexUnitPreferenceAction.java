@@ -30,17 +30,15 @@ public class PrinonexUnitPreferenceAction extends CallableSystemAction{
    }
 
    private void _unitPreferances (){
-      Frame jide        = WindowManager.getDefault().getMainWindow();
-      int   frameWidth  = jide.getWidth();
-      int   frameheight = jide.getHeight();
+      Frame mainWindow = WindowManager.getDefault().getMainWindow();
 
       // The dialog is modal, so setVisible(true) blocks until the user closes it.
-      PrinonexUnitPreferenceDialog dialog = new PrinonexUnitPreferenceDialog(jide, true);
-      int dialogWidth  = (int)(500);
-      int dialogHeight = (int)(400);
+      PrinonexUnitPreferenceDialog dialog = new PrinonexUnitPreferenceDialog(mainWindow, true);
+      int dialogWidth  = 500;
+      int dialogHeight = 400;
       dialog.setSize(dialogWidth, dialogHeight);
       // Centering uses the dialog's final size, so setSize must come first.
-      dialog.setLocationRelativeTo(jide);
+      dialog.setLocationRelativeTo(mainWindow);
       dialog.setVisible(true);
    }
 
