@@ -42,7 +42,6 @@ public class WellLogMnemonics_DB_Utility {
     public static ArrayList getUnitCategories() {
         initializeSession();
         List<String> unitcategories = new ArrayList<String>();
-        String unitcategory = "";
         Transaction transaction = null;
         try {
             transaction = _currentSession.beginTransaction();
@@ -96,11 +95,11 @@ public class WellLogMnemonics_DB_Utility {
         Transaction transaction = null;
         try {
             transaction = _currentSession.beginTransaction();
-            List query = _currentSession.createQuery("select unit_category,description FROM Units_DB_WellLogsMnemonic_HB WHERE mnemonic = :mnemonic")
+            List rows = _currentSession.createQuery("select unit_category,description FROM Units_DB_WellLogsMnemonic_HB WHERE mnemonic = :mnemonic")
                     .setParameter("mnemonic", curveName).list();
             // each row holds the category and the description
-            if (!query.isEmpty()) {
-                Object[] row = (Object[]) query.get(0);
+            if (!rows.isEmpty()) {
+                Object[] row = (Object[]) rows.get(0);
                 catDesc = new String[] { (String) row[0], (String) row[1] };
             }
             transaction.commit();
