@@ -275,14 +275,14 @@ public class GenericUnitSelectionDialog extends JDialog {
                 }
                 UnitCategory unitCategoryForName = UOMRegistry.getUnitCategoryForName(selectedUnitPrefList[j]);
                 if (unitCategoryForName != null) {
-                    DefaultMutableTreeNode unitnode = new DefaultMutableTreeNode(selectedUnitPrefList[j]);
+                    DefaultMutableTreeNode categoryNode = new DefaultMutableTreeNode(selectedUnitPrefList[j]);
                     String[] unitStrs = UOMRegistry.getPossibleUnitsForCategory(unitCategoryForName);
                     if (unitStrs != null) {
                         for (int k = 0; k < unitStrs.length; k++) {
                             DefaultMutableTreeNode unitNode = new DefaultMutableTreeNode(unitStrs[k]);
-                            unitnode.add(unitNode);
+                            categoryNode.add(unitNode);
                         }
-                        favoriteUnitsNodes.add(unitnode);
+                        favoriteUnitsNodes.add(categoryNode);
                     }
                 }
             }
@@ -314,9 +314,9 @@ public class GenericUnitSelectionDialog extends JDialog {
                     // categories are added even when they have no units.
                     if (uc.isOther()) {
 
-                        for (String unitsList1 : unitsList) {
-                            if (!unitsList1.equalsIgnoreCase("unknown")) {
-                            DefaultMutableTreeNode unitNode = new DefaultMutableTreeNode(unitsList1);
+                        for (String unitOption : unitsList) {
+                            if (!unitOption.equalsIgnoreCase("unknown")) {
+                            DefaultMutableTreeNode unitNode = new DefaultMutableTreeNode(unitOption);
                             categoryNode.add(unitNode);
                         }
                         }
@@ -326,8 +326,8 @@ public class GenericUnitSelectionDialog extends JDialog {
                         
                     } else {
 
-                        for (String unitsList1 : unitsList) {
-                            DefaultMutableTreeNode unitNode = new DefaultMutableTreeNode(unitsList1);
+                        for (String unitOption : unitsList) {
+                            DefaultMutableTreeNode unitNode = new DefaultMutableTreeNode(unitOption);
                             categoryNode.add(unitNode);
                         }
                         defaultCategoryNodes.add(categoryNode);
@@ -566,12 +566,7 @@ public class GenericUnitSelectionDialog extends JDialog {
 
             previousButton.setEnabled(true);
             currentIndex = k;
-            String unit = "'" + units[currentIndex].trim() + "'";
-            String curveName = quoteLiteral(inputCurveNames[currentIndex].trim());
             String originalCurveName = inputCurveNames[currentIndex].trim();
-            if (unit.indexOf("U") != -1) {
-                unit = unit.substring(0, unit.indexOf("U")) + "'".trim();
-            }
 
             // The lookup file is dereferenced without a null check, so this path expects the
             // lookup properties to be loaded.
@@ -635,11 +630,7 @@ public class GenericUnitSelectionDialog extends JDialog {
         if (k >= 0) {
             nextButton.setEnabled(true);
             currentIndex = k;
-            String unit = "'" + units[currentIndex] + "'";
             String originalCurveName = inputCurveNames[currentIndex].trim();
-            if (unit.indexOf("U") != -1) {
-                unit = unit.substring(0, unit.indexOf("U")) + "'".trim();
-            }
 
             Properties props = LogDictionaryConnectionManager.getInstance().getMnemonicsLookupFile();
             String propval = props.getProperty(originalCurveName);
