@@ -9,6 +9,7 @@ import com.prinonex.unitsystem.util.UnitPreference_Manager;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.Frame;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -31,7 +32,6 @@ import javax.swing.DefaultComboBoxModel;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JDialog;
-import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.JRootPane;
@@ -299,11 +299,10 @@ public class UnitCategoriesDialog extends javax.swing.JDialog {
      * Returns the readable unit name for a symbol from the POSC dictionary, or "No unit found"
      * when no type matches.
      */
-    private String getUnitName(String nameFor) {
-        UnitDictionaryType fromUnitDict = PoscUnitsXMLParser.getInstance().getMatchingType(nameFor);
+    private String getUnitName(String symbol) {
+        UnitDictionaryType fromUnitDict = PoscUnitsXMLParser.getInstance().getMatchingType(symbol);
         try {
-            String unitName = fromUnitDict.getName();
-            return unitName;
+            return fromUnitDict.getName();
         } catch(NullPointerException e) {
             return "No unit found";
         }
@@ -414,7 +413,7 @@ public class UnitCategoriesDialog extends javax.swing.JDialog {
     }
     
     private class Comborenderer implements TableCellRenderer {
-        public Component getTableCellRendererComponent( JTable testabell,
+        public Component getTableCellRendererComponent( JTable table,
                 Object value, boolean isChosen, boolean hasFocus, int row, int column) {
             JComboBox box = new JComboBox();
             String[] options = getDisplayUnitOptions( row );
@@ -714,8 +713,8 @@ public class UnitCategoriesDialog extends javax.swing.JDialog {
                     }
                 }
             }else{
-                JFrame mainfame = (JFrame) WindowManager.getDefault().getMainWindow();
-                javax.swing.JOptionPane.showMessageDialog(mainfame, " No favorite units available","Favourite units",JOptionPane.WARNING_MESSAGE);
+                Frame mainFrame = WindowManager.getDefault().getMainWindow();
+                javax.swing.JOptionPane.showMessageDialog(mainFrame, " No favorite units available","Favourite units",JOptionPane.WARNING_MESSAGE);
                 favrUnitjCheckBox.setSelected(false);
             }
         }else{
