@@ -180,9 +180,9 @@ public class UnitCategoriesPanel extends JPanel {
 
 
                     unitBoxes[i].setSelectedItem(uc.getUnitString());
-                    final JComboBox jb = unitBoxes[i];
+                    final JComboBox unitBox = unitBoxes[i];
                     final String category = categoryNames[i].getText();
-                    jb.addMouseMotionListener(new MouseMotionListener() {
+                    unitBox.addMouseMotionListener(new MouseMotionListener() {
 
                         @Override
                         public void mouseDragged(MouseEvent e) {
@@ -193,27 +193,27 @@ public class UnitCategoriesPanel extends JPanel {
                             // The tooltip shows the dictionary name of the selected symbol. Any
                             // failure, such as a null selection, leaves the old tooltip.
                             try {
-                                String toolTipText = jb.getSelectedItem().toString();
-                                jb.setToolTipText(getUnitName(toolTipText));
+                                String toolTipText = unitBox.getSelectedItem().toString();
+                                unitBox.setToolTipText(getUnitName(toolTipText));
                             } catch (Exception e1) {
                             }
                         }
                     });
                     // Hole size and casing size share the same display unit
-                    jb.addActionListener(new ActionListener() {
+                    unitBox.addActionListener(new ActionListener() {
 
                         @Override
                         public void actionPerformed(ActionEvent e) {
                             // The category label text decides the pairing, so renaming either
                             // category breaks the sync.
                             if (category.equalsIgnoreCase("Hole Size")) {
-                                changeCasingUnit(jb.getSelectedItem());
+                                changeCasingUnit(unitBox.getSelectedItem());
                             } else if (category.equalsIgnoreCase("Casing Size")) {
-                                changeHoleSizeUnit(jb.getSelectedItem());
+                                changeHoleSizeUnit(unitBox.getSelectedItem());
                             }
                         }
                     });
-                    jb.addItemListener(new ItemListener() {
+                    unitBox.addItemListener(new ItemListener() {
 
                         @Override
                         public void itemStateChanged(ItemEvent e) {
@@ -259,11 +259,10 @@ public class UnitCategoriesPanel extends JPanel {
     /**
      * Returns "No unit found" when the parser has no matching dictionary entry.
      */
-    private String getUnitName(String nameFor) {
-        UnitDictionaryType fromUnitDict = PoscUnitsXMLParser.getInstance().getMatchingType(nameFor);
+    private String getUnitName(String symbol) {
+        UnitDictionaryType fromUnitDict = PoscUnitsXMLParser.getInstance().getMatchingType(symbol);
         try {
-            String unitName = fromUnitDict.getName();
-            return unitName;
+            return fromUnitDict.getName();
         } catch (NullPointerException e) {
             return "No unit found";
         }
@@ -361,8 +360,7 @@ public class UnitCategoriesPanel extends JPanel {
                 }
                 // Once neither system can still match, the remaining rows cannot change the
                 // outcome.
-                if (isSi || isOil) {
-                } else {
+                if (!isSi && !isOil) {
                     break;
                 }
             }
@@ -391,7 +389,7 @@ public class UnitCategoriesPanel extends JPanel {
     private class Comborenderer implements TableCellRenderer {
 
         @Override
-        public Component getTableCellRendererComponent(JTable tabell, Object value, boolean isChosen, boolean hasFocus, int row, int column) {
+        public Component getTableCellRendererComponent(JTable table, Object value, boolean isChosen, boolean hasFocus, int row, int column) {
             JComboBox box = new JComboBox();
             String[] options = getDisplayUnitOptions(row);
             if (options != null) {
